@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Material: the types LavaForge names.
+// Stand-in for the Bukkit API's Material.
 package org.bukkit;
 
 public enum Material {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's DoubleChest, which is no BlockState.
+// Stand-in for the Bukkit API's DoubleChest.
 package org.bukkit.block;
 
 import org.bukkit.inventory.Inventory;

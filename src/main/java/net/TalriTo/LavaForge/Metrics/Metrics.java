@@ -27,7 +27,7 @@ public class Metrics {
             try {
                url.openStream().close();
             } catch (IOException e) {
-               plugin.getLogger().log(Level.FINE, "Could not report to the statistics server.", e);
+               plugin.getLogger().log(Level.FINE, "Could not report metrics.", e);
             }
          }
       }, 0, 15 * 60 * 1000);
