@@ -12,6 +12,7 @@ public class Item implements Entity {
    public Item(Location location, ItemStack stack) { this.location = location; this.stack = stack; }
    public Location getLocation() { return location.clone(); }
    public ItemStack getItemStack() { return stack; }
+   public void setItemStack(ItemStack stack) { this.stack = stack; }
    public EntityType getType() { return EntityType.DROPPED_ITEM; }
    public void remove() { dead = true; }
    public boolean isDead() { return dead; }

@@ -3,11 +3,12 @@ package org.bukkit.inventory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 public class Inventory {
    private List<ItemStack> items = new ArrayList<>();
 
-   public void addItem(ItemStack... stacks) { items.addAll(Arrays.asList(stacks)); }
+   public HashMap<Integer, ItemStack> addItem(ItemStack... stacks) { items.addAll(Arrays.asList(stacks)); return new HashMap<>(); }
    public ItemStack[] getContents() { return items.toArray(new ItemStack[0]); }
 }

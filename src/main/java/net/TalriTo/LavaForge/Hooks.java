@@ -1,5 +1,6 @@
 package net.TalriTo.LavaForge;
 
+import java.util.Map;
 import java.util.Random;
 
 import org.bukkit.Location;
@@ -67,12 +68,12 @@ public class Hooks implements Listener {
                 }
                 if (b.getState() instanceof DoubleChest) {
                     DoubleChest chest = (DoubleChest)b.getState();
-                    chest.getInventory().addItem(yield);
-                    e.getEntity().remove();
+                    Map<Integer, ItemStack> left = chest.getInventory().addItem(yield);
+                    if (left.isEmpty()) e.getEntity().remove(); else worlditem.setItemStack(left.get(0));
                 } else if (b.getState() instanceof Chest) {
                     Chest chest = (Chest)b.getState();
-                    chest.getInventory().addItem(yield);
-                    e.getEntity().remove();
+                    Map<Integer, ItemStack> left = chest.getInventory().addItem(yield);
+                    if (left.isEmpty()) e.getEntity().remove(); else worlditem.setItemStack(left.get(0));
                 }
             }
         }
