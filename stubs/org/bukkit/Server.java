@@ -18,12 +18,11 @@ public class Server {
 
    public PluginManager getPluginManager() { return pluginManager; }
 
-   public JavaPlugin enablePlugin(File pluginsFolder) throws ReflectiveOperationException {
+   public void enablePlugin(File pluginsFolder) throws ReflectiveOperationException {
       Map<String, String> description = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
       JavaPlugin plugin = (JavaPlugin)Class.forName(description.get("main")).getConstructor().newInstance();
       plugin.init(this, new File(pluginsFolder, description.get("name")));
       plugin.onEnable();
-      return plugin;
    }
 
    public static void main(String[] args) throws ReflectiveOperationException {
