@@ -81,16 +81,15 @@ public class Hooks implements Listener {
 
     @SuppressWarnings("deprecation")
 	private Block findNearbyLava(Location loc) {
-        Location temp = loc.clone();
         // The item's own block is tried first. The 3x3x3 scan then returns the first lava hit in
         // x, y, z order.
-        if (temp.getBlock().getType() == Material.STATIONARY_LAVA)
-            return temp.getBlock();
+        if (loc.getBlock().getType() == Material.STATIONARY_LAVA)
+            return loc.getBlock();
         for (int x = -1; x <= 1; x++) {
             for (int y = -1; y <= 1; y++) {
                 for (int z = -1; z <= 1; z++) {
-                    if (temp.clone().add(x, y, z).getBlock().getType() == Material.STATIONARY_LAVA)
-                        return temp.clone().add(x, y, z).getBlock();
+                    if (loc.clone().add(x, y, z).getBlock().getType() == Material.STATIONARY_LAVA)
+                        return loc.clone().add(x, y, z).getBlock();
                 }
             }
         }
