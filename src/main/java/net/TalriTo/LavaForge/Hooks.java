@@ -165,7 +165,7 @@ public class Hooks implements Listener {
         // Rolls a whole percentage between MIN_PERCENTAGE and MAX_PERCENTAGE inclusive. MAX must
         // not be below MIN, or nextInt gets a non-positive bound and throws. Example: 10 items at
         // 75% gives floor(7.5) = 7.
-        float random = ((float)plugin.MIN_PERCENTAGE + gen.nextInt(plugin.MAX_PERCENTAGE - plugin.MIN_PERCENTAGE + 1)) / 100.0F;
+        float random = (plugin.MIN_PERCENTAGE + gen.nextInt(plugin.MAX_PERCENTAGE - plugin.MIN_PERCENTAGE + 1)) / 100.0F;
         return (int)Math.floor(currentAmount * random);
     }
 }
